@@ -720,7 +720,7 @@ public class MyMemory extends Activity {
                         txtDirty.setText(getString(R.string.not_available));
                     }
                 }
-                else if (aLine.contains("Writeback")) {
+                else if (aLine.startsWith("Writeback:")) {
                     String[] partsOfaLine = aLine.split("\\s+");
                     if (partsOfaLine.length >= 3) {
                         Log.e("Buffers", partsOfaLine[1] + " " + partsOfaLine[2]);
@@ -750,7 +750,7 @@ public class MyMemory extends Activity {
                         txtAnon_Pages.setText(getString(R.string.not_available));
                     }
                 }
-                else if (aLine.contains("Mapped")) {
+                else if (aLine.startsWith("Mapped:")) {
                     String[] partsOfaLine = aLine.split("\\s+");
                     if (partsOfaLine.length >= 3) {
                         Log.e("Buffers", partsOfaLine[1] + " " + partsOfaLine[2]);
@@ -834,7 +834,7 @@ public class MyMemory extends Activity {
                         Log.e("Buffers", partsOfaLine[0] + " ");
                     }
                 }
-                else if (aLine.contains("Shmem")) {
+                else if (aLine.startsWith("Shmem:")) {
                     String[] partsOfaLine = aLine.split("\\s+");
                     if (partsOfaLine.length >= 3) {
                         Log.e("Buffers", partsOfaLine[1] + " " + partsOfaLine[2]);
@@ -880,15 +880,12 @@ public class MyMemory extends Activity {
                     String[] partsOfaLine = aLine.split("\\s+");
                     if (partsOfaLine.length >= 3) {
                         Log.e("Buffers", partsOfaLine[1] + " " + partsOfaLine[2]);
-                        txtWrite_Back.setText(partsOfaLine[1] + " " + partsOfaLine[2]);
                     }
                     else if (partsOfaLine.length >= 2) {
                         Log.e("Buffers", partsOfaLine[1] + " ");
-                        txtWrite_Back.setText(partsOfaLine[1] + " ");
                     }
                     else {
                         Log.e("Buffers", partsOfaLine[0] + " ");
-                        txtWrite_Back.setText(getString(R.string.not_available));
                     }
                 }
                 else if (aLine.contains("CommitLimit")) {
