@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +38,7 @@ public class MainActivityTest {
         home.onBackPressed();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        assertEquals("Yes", ((android.widget.TextView) dialog.findViewById(R.id.yes)).getText().toString());
+        assertEquals("Yes", ((TextView) dialog.findViewById(R.id.yes)).getText().toString());
 
         dialog.findViewById(R.id.no).performClick();
         assertFalse(dialog.isShowing());
