@@ -59,8 +59,7 @@ public class MainActivity extends Activity {
 
 				@Override
 				public void onAdLoaded() {
-					AdRequest albumRequest = new AdRequest.Builder().build();
-					interstitialAds.loadAd(albumRequest);
+					super.onAdLoaded();
 				}
 
 				@Override

@@ -72,7 +72,7 @@ public class MySystem extends Activity {
 
                 @Override
                 public void onAdLoaded() {
-                    interstitialAds.loadAd(new AdRequest.Builder().build());
+                    super.onAdLoaded();
                 }
 
                 @Override
