@@ -205,7 +205,7 @@ public class MemoryStatus extends Activity {
 				if (running_internal == false) {
 
 					// we start first time
-					progress = 0;
+					progress_internal = 0;
 					progressBar_internal.resetCount();
 					new Thread(runnable_internal).start();
 				} else {
@@ -233,7 +233,7 @@ public class MemoryStatus extends Activity {
 											true));
 				}
 
-				if (external_total_memory != phone_getTotalMemory
+				if (Data.externalMemoryAvailable() && external_total_memory != phone_getTotalMemory
 						&& external_free_memory != phone_getFreeMemory
 						&& external_used_memory != used_phone_Memory) {
 					txtexternal_total.setText(getString(R.string.Total) + " "
@@ -279,7 +279,7 @@ public class MemoryStatus extends Activity {
 					if (running_external == false) {
 
 						// we start first time
-						progress = 0;
+						progress_external = 0;
 						progressBar_external.resetCount();
 						new Thread(runnable).start();
 					} else {

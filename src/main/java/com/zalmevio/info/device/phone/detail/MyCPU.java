@@ -427,9 +427,8 @@ public class MyCPU extends Activity {
 		sb.append("abi: ").append(Build.CPU_ABI).append("\n");
 		
 		if (new File("/proc/cpuinfo").exists()) {
-			try {
-				BufferedReader br = new BufferedReader(new FileReader(new File(
-						"/proc/cpuinfo")));
+			try (BufferedReader br = new BufferedReader(new FileReader(new File(
+						"/proc/cpuinfo")))) {
 				String aLine;
 
 				while ((aLine = br.readLine()) != null) {
@@ -484,7 +483,6 @@ public class MyCPU extends Activity {
 
 					Log.e("aLine", aLine);
 				}
-				br.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}

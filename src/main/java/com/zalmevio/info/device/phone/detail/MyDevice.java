@@ -101,7 +101,8 @@ public class MyDevice extends Activity{
 	        {
 	            String model = getDevice_MODEL();
 	            // model name without the leading manufacturer
-	            String modelProper = model.split(manufacture+" ", model.length())[1];
+	            String[] modelParts = model.split(manufacture+" ", model.length());
+	            String modelProper = modelParts.length > 1 ? modelParts[1] : model;
 	            txtManufacturer.setText(manufacture);
 	            if(modelProper!= null)
 	            {
@@ -166,7 +167,9 @@ public class MyDevice extends Activity{
 	        {
 	        	txtDevice_ID.setText(getResources().getString(R.string.not_available));
 	        }
-	      }catch(Exception ex){}
+	      }catch(Exception ex){
+	        	txtDevice_ID.setText(getResources().getString(R.string.not_available));
+	      }
         
         
         try{

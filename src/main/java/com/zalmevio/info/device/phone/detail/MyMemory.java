@@ -1012,10 +1012,8 @@ public class MyMemory extends Activity {
     }
 
     public static String getTotalRAM_old() {
-        RandomAccessFile reader = null;
         String load = null;
-        try {
-            reader = new RandomAccessFile("/proc/meminfo", "r");
+        try (RandomAccessFile reader = new RandomAccessFile("/proc/meminfo", "r")) {
             load = reader.readLine();
 
             byte[] bbb = new byte[1024];

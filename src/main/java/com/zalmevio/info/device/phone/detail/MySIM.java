@@ -203,6 +203,7 @@ public class MySIM extends Activity {
 			}catch(Exception e)
 			{
 				Log.e("IMEI_id", e.toString());
+				txtIMEI_MEID_AESN.setText(getResources().getString(R.string.not_available));
 			}
 			
 			
@@ -218,6 +219,7 @@ public class MySIM extends Activity {
 				}
 			}catch(Exception e){
 				Log.e("imsi", e.toString());
+				txtIMSI.setText(getResources().getString(R.string.not_available));
 			}
 			try{
 				// get getSimSerialNumber:
@@ -231,6 +233,7 @@ public class MySIM extends Activity {
 			}catch(Exception e)
 			{
 				Log.e("getSimSerialNumber", e.toString());
+				txtSIM_Card_Serial_Number.setText(getResources().getString(R.string.not_available));
 			}
 			
 			

@@ -17,16 +17,14 @@ public class Data {
 	 */
 	public static long getTotalRAM() {
 		long totalRAM = 0;
-		try {
+		try (BufferedReader in = new BufferedReader(new FileReader("/proc/meminfo"), 8192)) {
 			String aLine;
-			BufferedReader in = new BufferedReader(new FileReader("/proc/meminfo"), 8192);
 			while ((aLine = in.readLine()) != null) {
 				if (aLine.startsWith("MemTotal:")) {
 					totalRAM = Long.parseLong(aLine.split("\\s+")[1]) * 1024;
 					break;
 				}
 			}
-			in.close();
 		} catch (IOException e) {
 			Log.e("getTotalRAM", e.toString());
 		}

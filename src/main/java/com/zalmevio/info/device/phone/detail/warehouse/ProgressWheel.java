@@ -68,7 +68,7 @@ public class ProgressWheel extends View {
 	/**
 	 * Turns the arc on by amount degrees, round the wheel past 360.
 	 */
-	public void incrementProgress(int amount) {
+	public synchronized void incrementProgress(int amount) {
 		progress = (progress + amount) % 361;
 		postInvalidate();
 	}
