@@ -20,7 +20,7 @@ import com.google.android.gms.ads.InterstitialAd;
 public class MainActivity extends Activity {
 
 	LinearLayout privacy, systemInfo, memoryInfo;
-	TextView third, sec, first;
+	TextView privacytv, txtMemory_Status, txtsystem_info;
 	Typeface face;
 	TextView top;
 	InterstitialAd interstitialAds;
@@ -38,13 +38,13 @@ public class MainActivity extends Activity {
 			interstitialAds = new InterstitialAd(this);
 			interstitialAds.setAdUnitId(getResources().getString(
 					R.string.full_ads));
-			AdRequest adRe = new AdRequest.Builder().build();
-			interstitialAds.loadAd(adRe);
+			AdRequest interstitialRequest = new AdRequest.Builder().build();
+			interstitialAds.loadAd(interstitialRequest);
 			interstitialAds.setAdListener(new AdListener() {
 				@Override
 				public void onAdClosed() {
-					AdRequest albumRequest = new AdRequest.Builder().build();
-					interstitialAds.loadAd(albumRequest);
+					AdRequest nextRequest = new AdRequest.Builder().build();
+					interstitialAds.loadAd(nextRequest);
 				}
 
 				@Override
@@ -70,18 +70,18 @@ public class MainActivity extends Activity {
 			face = Typeface.createFromAsset(getApplicationContext().getAssets(),
 					"fonts/Cronus Round.otf");
 			
-			first = (TextView) findViewById(R.id.txtsystem_info);
-			sec = (TextView) findViewById(R.id.txtMemory_Status);
+			txtsystem_info = (TextView) findViewById(R.id.txtsystem_info);
+			txtMemory_Status = (TextView) findViewById(R.id.txtMemory_Status);
 			
-			third = (TextView) findViewById(R.id.privacytv);
+			privacytv = (TextView) findViewById(R.id.privacytv);
 			top = (TextView) findViewById(R.id.txt_header);
 
 			top.setTypeface(face);
 
-			third.setTypeface(face);
-			sec.setTypeface(face);
+			privacytv.setTypeface(face);
+			txtMemory_Status.setTypeface(face);
 			
-			first.setTypeface(face);
+			txtsystem_info.setTypeface(face);
 		
 			
 			privacy = (LinearLayout) findViewById(R.id.privacy);
