@@ -520,16 +520,13 @@ public class MyCPU extends Activity {
 
 						adialog.dismiss();
 
-						String str_Value = detail; // store value that is to be
-													// shared
-
 						// share content via different application like
 						// Bluetooth, Email, Google+ etc.
 						Intent shareIntent = new Intent(
 								android.content.Intent.ACTION_SEND);
 						shareIntent.setType("text/plain");
 						shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Device Info");
-						shareIntent.putExtra(Intent.EXTRA_TEXT, str_Value);
+						shareIntent.putExtra(Intent.EXTRA_TEXT, detail);
 						startActivity(Intent.createChooser(shareIntent,
 								"Share via"));
 					}

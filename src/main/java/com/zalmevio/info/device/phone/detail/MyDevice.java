@@ -295,11 +295,10 @@ public class MyDevice extends Activity{
 		adialog.setButton(AlertDialog.BUTTON_NEUTRAL, "Share", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
             	adialog.dismiss();
-            	String shareBody = detail;
 			    Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
 			    sharingIntent.setType("text/plain");
 			    sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Device Info");
-			    sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody);
+			    sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, detail);
 			    startActivity(Intent.createChooser(sharingIntent, "Share via"));
 			       
             }

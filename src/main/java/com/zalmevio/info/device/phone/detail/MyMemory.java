@@ -42,7 +42,7 @@ public class MyMemory extends Activity {
         super.onCreate(savedInstanceState);
         try {
             setContentView(R.layout.my_memory);
-            txtinfoname = ((TextView) findViewById(R.id.txt_header));
+            txtinfoname = (TextView) findViewById(R.id.txt_header);
             txtinfoname.setText(getString(R.string.Memory_Details));
             AdView mAdView = (AdView) findViewById(R.id.ad_view);
 
@@ -958,32 +958,29 @@ public class MyMemory extends Activity {
     }
 
     public void showDialogFull(final String detail) {
-        final AlertDialog adialog;
-        adialog = new AlertDialog.Builder(MyMemory.this).create();
+        final AlertDialog adialog = new AlertDialog.Builder(MyMemory.this).create();
         adialog.setTitle("Select Option");
         adialog.setMessage("Share or Copy it");
         adialog.setButton(AlertDialog.BUTTON_NEUTRAL, "Share", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 adialog.dismiss();
-                String x = detail;
                 Intent sendIntent = new Intent(Intent.ACTION_SEND);
                 sendIntent.setType("text/plain");
                 sendIntent.putExtra(Intent.EXTRA_SUBJECT, "Device Info");
-                sendIntent.putExtra(Intent.EXTRA_TEXT, x);
+                sendIntent.putExtra(Intent.EXTRA_TEXT, detail);
                 startActivity(Intent.createChooser(sendIntent, "Share via"));
             }
         });
         adialog.setButton(AlertDialog.BUTTON_POSITIVE, "Copy", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 adialog.dismiss();
-                String x = detail;
                 if (Build.VERSION.SDK_INT < 11) {
                     ClipboardManager cm = (ClipboardManager) getSystemService(Activity.CLIPBOARD_SERVICE);
-                    cm.setText(x);
+                    cm.setText(detail);
                 }
                 else {
                     android.content.ClipboardManager clipboard = (android.content.ClipboardManager) getSystemService(Activity.CLIPBOARD_SERVICE);
-                    android.content.ClipData clip = ClipData.newPlainText("Copied Text", x);
+                    android.content.ClipData clip = ClipData.newPlainText("Copied Text", detail);
                     clipboard.setPrimaryClip(clip);
                 }
             }

@@ -190,11 +190,10 @@ public class MyPlatform extends Activity {
 		adialog.setButton(DialogInterface.BUTTON_NEUTRAL, "Share",new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog,int which) {
 				adialog.dismiss();
-				String detailnew=detail;
 				Intent sendIntent = new Intent(Intent.ACTION_SEND);
 				sendIntent.setType("text/plain");
 				sendIntent.putExtra(Intent.EXTRA_SUBJECT, "Device Info");
-				sendIntent.putExtra(Intent.EXTRA_TEXT, detailnew);
+				sendIntent.putExtra(Intent.EXTRA_TEXT, detail);
 				startActivity(Intent.createChooser(sendIntent, "Share via"));
 			}
 		});
@@ -208,8 +207,7 @@ public class MyPlatform extends Activity {
 					oldClipboard.setText(detail);
 				}else{
 					android.content.ClipboardManager clipboard = (android.content.ClipboardManager)getSystemService(Context.CLIPBOARD_SERVICE);
-					ClipData clip = null;
-					clip = ClipData.newPlainText("Copied Text", detail);
+					ClipData clip = ClipData.newPlainText("Copied Text", detail);
 					clipboard.setPrimaryClip(clip);
 				}
 			}

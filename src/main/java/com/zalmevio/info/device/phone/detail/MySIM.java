@@ -40,7 +40,7 @@ public class MySIM extends Activity {
 			txtinfoname=(TextView)findViewById(R.id.txt_header);
 			txtinfoname.setText(getString(R.string.SIM_Details));
 			mFace = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/Cronus Round.otf");
-			telephonyManager = ((TelephonyManager)getSystemService(Context.TELEPHONY_SERVICE));
+			telephonyManager = (TelephonyManager)getSystemService(Context.TELEPHONY_SERVICE);
 			// Look up the AdView as a resource and load a request.
 			AdView mAdView = (AdView) findViewById(R.id.ad_view);
 			AdRequest adRequest = new AdRequest.Builder().build();
@@ -362,11 +362,10 @@ public class MySIM extends Activity {
 		adialog.setButton(DialogInterface.BUTTON_NEUTRAL, "Share",new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog,int which) {
 				adialog.dismiss();
-				String detailnew=detail;
 				Intent sendIntent = new Intent(Intent.ACTION_SEND);
 				sendIntent.setType("text/plain");
 				sendIntent.putExtra(Intent.EXTRA_SUBJECT, "Device Info");
-				sendIntent.putExtra(Intent.EXTRA_TEXT, detailnew);
+				sendIntent.putExtra(Intent.EXTRA_TEXT, detail);
 				startActivity(Intent.createChooser(sendIntent, "Share via"));
 			}
 		});
@@ -381,8 +380,7 @@ public class MySIM extends Activity {
 					oldClipboard.setText(detail);
 				}else{
 					android.content.ClipboardManager clipboard = (android.content.ClipboardManager)getSystemService(Context.CLIPBOARD_SERVICE);
-					ClipData clip = null;
-					clip = ClipData.newPlainText("Copied Text", detail);
+					ClipData clip = ClipData.newPlainText("Copied Text", detail);
 					clipboard.setPrimaryClip(clip);
 				}
 			}

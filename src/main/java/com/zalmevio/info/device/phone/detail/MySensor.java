@@ -388,7 +388,6 @@ public class MySensor extends Activity{
 
     public void showDialogFull(String detail) {
 
-        String deviceinfo=detail;
         final android.app.AlertDialog adialog = new android.app.AlertDialog.Builder(MySensor.this).create();
 
         adialog.setTitle("Select Option");
@@ -398,12 +397,10 @@ public class MySensor extends Activity{
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 adialog.dismiss();
-                String Content = deviceinfo;
-
                 Intent sendIntent = new Intent(Intent.ACTION_SEND);
                 sendIntent.setType("text/plain");
                 sendIntent.putExtra(Intent.EXTRA_SUBJECT, "Device Info");
-                sendIntent.putExtra(Intent.EXTRA_TEXT, Content);
+                sendIntent.putExtra(Intent.EXTRA_TEXT, detail);
 
                 startActivity(Intent.createChooser(sendIntent, "Share via"));
             }
@@ -415,10 +412,10 @@ public class MySensor extends Activity{
                 adialog.dismiss();
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
                     android.text.ClipboardManager clipboard = (android.text.ClipboardManager) getSystemService(getApplicationContext().CLIPBOARD_SERVICE);
-                    clipboard.setText(deviceinfo);
+                    clipboard.setText(detail);
                 } else {
                     android.content.ClipboardManager clipboard = (android.content.ClipboardManager) getSystemService(getApplicationContext().CLIPBOARD_SERVICE);
-                    android.content.ClipData clip = android.content.ClipData.newPlainText("Copied Text", deviceinfo);
+                    android.content.ClipData clip = android.content.ClipData.newPlainText("Copied Text", detail);
                     clipboard.setPrimaryClip(clip);
                 }
             }
