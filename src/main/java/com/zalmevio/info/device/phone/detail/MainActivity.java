@@ -3,6 +3,7 @@ package com.zalmevio.info.device.phone.detail;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -133,7 +134,7 @@ public class MainActivity extends Activity {
 		final Dialog myDialog = new Dialog(this, R.style.DialogTheme);
 		myDialog.setContentView(R.layout.dialog);
 		myDialog.setCancelable(false);
-		myDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		myDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 		TextView txt_title = (TextView) myDialog
 				.findViewById(R.id.dialog_title);

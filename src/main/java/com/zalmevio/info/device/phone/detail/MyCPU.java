@@ -540,8 +540,7 @@ public class MyCPU extends Activity {
 					public void onClick(DialogInterface dialog, int which) {
 
 						adialog.dismiss();
-						int SDK_INT = android.os.Build.VERSION.SDK_INT;
-						if (SDK_INT < 11) {
+						if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 
 							/* For below 11 version */
 							android.text.ClipboardManager clipboard = (android.text.ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);

@@ -306,7 +306,7 @@ public class MyDevice extends Activity{
 		adialog.setButton(AlertDialog.BUTTON_POSITIVE, "Copy", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
             	adialog.dismiss();
-            	if (android.os.Build.VERSION.SDK_INT < 11) 
+            	if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.HONEYCOMB) 
             	{
     				android.text.ClipboardManager clipboard = (android.text.ClipboardManager) getSystemService(MyDevice.this.CLIPBOARD_SERVICE);
     				clipboard.setText(detail);

@@ -974,7 +974,7 @@ public class MyMemory extends Activity {
         adialog.setButton(AlertDialog.BUTTON_POSITIVE, "Copy", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 adialog.dismiss();
-                if (Build.VERSION.SDK_INT < 11) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
                     ClipboardManager cm = (ClipboardManager) getSystemService(Activity.CLIPBOARD_SERVICE);
                     cm.setText(detail);
                 }
