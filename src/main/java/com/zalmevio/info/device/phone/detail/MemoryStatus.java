@@ -103,18 +103,18 @@ public class MemoryStatus extends Activity {
 			progressBar_external.setBarColor(Color.BLUE);
 			progressBar_external.setRimColor(Color.RED);
 
-			long availableMegs = 0, total_ram = 0;
+			long availableBytes = 0, total_ram = 0;
 			total_ram = Data.getTotalRAM();
-			availableMegs = available_mem(MemoryStatus.this);
+			availableBytes = available_mem(MemoryStatus.this);
 			txtram_total.setText(getString(R.string.Total) + " "
 					+ Data.humanReadableByteCount(total_ram, true));
 			txtram_free.setText(getString(R.string.Free) + " "
-					+ Data.humanReadableByteCount(availableMegs, true));
+					+ Data.humanReadableByteCount(availableBytes, true));
 			txtram_used.setText(getString(R.string.Used) + " "
-					+ Data.humanReadableByteCount(total_ram - availableMegs,
+					+ Data.humanReadableByteCount(total_ram - availableBytes,
 							true));
 
-			percentage_ram = (int) ((availableMegs * 100) / total_ram);
+			percentage_ram = (int) ((availableBytes * 100) / total_ram);
 			int angle_ram = percentage_ram * 360 / 100;
 
 			progressBar_ram.setProgress(angle_ram);
@@ -303,9 +303,9 @@ public class MemoryStatus extends Activity {
 		ActivityManager activityManager = (ActivityManager) context
 				.getSystemService(Context.ACTIVITY_SERVICE);
 		activityManager.getMemoryInfo(mi);
-		long availableMegs = mi.availMem;
-		Log.e("availableMegs", "" + availableMegs);
-		return availableMegs;
+		long availableBytes = mi.availMem;
+		Log.e("availableMegs", "" + availableBytes);
+		return availableBytes;
 
 	}
 

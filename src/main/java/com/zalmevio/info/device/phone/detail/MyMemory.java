@@ -174,7 +174,7 @@ public class MyMemory extends Activity {
             txtKernelStack.setTypeface(mFace);
 
             Data.getTotalRAM();
-            getTotalRAM();
+            getMemoryDetails();
             lltotal_Memory.setOnClickListener(new View.OnClickListener() {
 
                 @Override
@@ -469,7 +469,7 @@ public class MyMemory extends Activity {
         }
     }
 
-    public void getTotalRAM() {
+    public void getMemoryDetails() {
         String path = "/proc/meminfo";
         StringBuffer buf = new StringBuffer();
         try {

@@ -127,12 +127,12 @@ public class MySIM extends Activity {
 			}
 			try
 			{
-				String ssim_getSimOperatorName = telephonyManager.getSimOperatorName();
-				Log.e("sim_getSimOperatorName", ""+ssim_getSimOperatorName);
-				if(ssim_getSimOperatorName.equalsIgnoreCase("")){
+				String sim_operator_name = telephonyManager.getSimOperatorName();
+				Log.e("sim_getSimOperatorName", ""+sim_operator_name);
+				if(sim_operator_name.equalsIgnoreCase("")){
 					txtSIM_card_operator_name.setText(getResources().getString(R.string.not_available));
-				}else if(ssim_getSimOperatorName != null){
-					txtSIM_card_operator_name.setText(ssim_getSimOperatorName);}else{
+				}else if(sim_operator_name != null){
+					txtSIM_card_operator_name.setText(sim_operator_name);}else{
 						txtSIM_card_operator_name.setText(getResources().getString(R.string.not_available));
 					}
 			}catch(Exception e){
@@ -141,9 +141,9 @@ public class MySIM extends Activity {
 			//phone type gsm, cdma.
 			try
 			{
-				int getPhoneType = telephonyManager.getPhoneType();
-				Log.e("sim_getPhoneType", ""+getPhoneType);
-				switch (getPhoneType) {
+				int phone_type = telephonyManager.getPhoneType();
+				Log.e("sim_getPhoneType", ""+phone_type);
+				switch (phone_type) {
 				case (TelephonyManager.PHONE_TYPE_CDMA):
 					txtPhone_type.setText("CDMA");
 					break;
@@ -164,9 +164,9 @@ public class MySIM extends Activity {
 			}
 			try{
 				// get SIM_card_state:
-				int getSimState = telephonyManager.getSimState();
-				Log.e("sim_getSimState", ""+getSimState);
-				switch (getSimState) { 
+				int sim_state = telephonyManager.getSimState();
+				Log.e("sim_getSimState", ""+sim_state);
+				switch (sim_state) { 
 				case (TelephonyManager.SIM_STATE_ABSENT):
 					txtSIM_card_state.setText("no SIM card is available in the device");
 					break;
