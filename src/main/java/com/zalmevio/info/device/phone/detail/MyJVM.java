@@ -293,12 +293,12 @@ public class MyJVM extends Activity{
             	adialog.dismiss();
             	if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.HONEYCOMB) 
             	{
-    				android.text.ClipboardManager clipboard = (android.text.ClipboardManager) getSystemService(MyJVM.this.CLIPBOARD_SERVICE);
+    				android.text.ClipboardManager clipboard = (android.text.ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
     				clipboard.setText(detail);
             	}
             	else
             	{
-    				android.content.ClipboardManager clipboard =  (android.content.ClipboardManager) getSystemService(MyJVM.this.CLIPBOARD_SERVICE);
+    				android.content.ClipboardManager clipboard =  (android.content.ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
     				android.content.ClipData clip = android.content.ClipData.newPlainText("Copied Text", detail);
     				clipboard.setPrimaryClip(clip);
             	}

@@ -160,43 +160,43 @@ public class MySensor extends Activity{
                 {
                     txtAccelerometer.setText(getString(R.string.Support));
                 }
-                else if(sensor.getType()==sensor.TYPE_MAGNETIC_FIELD)
+                else if(sensor.getType()==Sensor.TYPE_MAGNETIC_FIELD)
                 {
                     txtMagnetic_Field.setText(getString(R.string.Support));
                 }
-                else if(sensor.getType()==sensor.TYPE_ORIENTATION)
+                else if(sensor.getType()==Sensor.TYPE_ORIENTATION)
                 {
                     txtOrientation.setText(getString(R.string.Support));
                 }
-                else if(sensor.getType()==sensor.TYPE_GYROSCOPE)
+                else if(sensor.getType()==Sensor.TYPE_GYROSCOPE)
                 {
                     txtGyroscope.setText(getString(R.string.Support));
                 }
-                else if(sensor.getType()==sensor.TYPE_LIGHT)
+                else if(sensor.getType()==Sensor.TYPE_LIGHT)
                     txtLight_Sensor.setText(getString(R.string.Support));
 
-                else if(sensor.getType()==sensor.TYPE_PRESSURE)
+                else if(sensor.getType()==Sensor.TYPE_PRESSURE)
                     txtPressure.setText(getString(R.string.Support));
 
-                else if(sensor.getType()==sensor.TYPE_TEMPERATURE)
+                else if(sensor.getType()==Sensor.TYPE_TEMPERATURE)
                     txtTemperature.setText(getString(R.string.Support));
 
-                else if(sensor.getType()==sensor.TYPE_PROXIMITY)
+                else if(sensor.getType()==Sensor.TYPE_PROXIMITY)
                     txtProximity.setText(getString(R.string.Support));
 
-                else if(sensor.getType()==sensor.TYPE_GRAVITY)
+                else if(sensor.getType()==Sensor.TYPE_GRAVITY)
                     txtGravity.setText(getString(R.string.Support));
 
-                else if(sensor.getType()==sensor.TYPE_LINEAR_ACCELERATION)
+                else if(sensor.getType()==Sensor.TYPE_LINEAR_ACCELERATION)
                     txtLinear_Acceleration.setText(getString(R.string.Support));
 
-                else if(sensor.getType()==sensor.TYPE_ROTATION_VECTOR)
+                else if(sensor.getType()==Sensor.TYPE_ROTATION_VECTOR)
                     txtRotation_Vector.setText(getString(R.string.Support));
 
-                else if(sensor.getType()==sensor.TYPE_RELATIVE_HUMIDITY)
+                else if(sensor.getType()==Sensor.TYPE_RELATIVE_HUMIDITY)
                     txtRelative_Humidity.setText(getString(R.string.Support));
 
-                else if(sensor.getType()==sensor.TYPE_AMBIENT_TEMPERATURE)
+                else if(sensor.getType()==Sensor.TYPE_AMBIENT_TEMPERATURE)
                     txtAmbient_Temperature.setText(getString(R.string.Support));
             }
 
@@ -411,10 +411,10 @@ public class MySensor extends Activity{
             public void onClick(DialogInterface dialogInterface, int i) {
                 adialog.dismiss();
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
-                    android.text.ClipboardManager clipboard = (android.text.ClipboardManager) getSystemService(getApplicationContext().CLIPBOARD_SERVICE);
+                    android.text.ClipboardManager clipboard = (android.text.ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
                     clipboard.setText(detail);
                 } else {
-                    android.content.ClipboardManager clipboard = (android.content.ClipboardManager) getSystemService(getApplicationContext().CLIPBOARD_SERVICE);
+                    android.content.ClipboardManager clipboard = (android.content.ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
                     android.content.ClipData clip = android.content.ClipData.newPlainText("Copied Text", detail);
                     clipboard.setPrimaryClip(clip);
                 }
