@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -30,6 +31,8 @@ public class MainActivityTest {
         home.findViewById(R.id.llSystem_info).performClick();
         MySystem system = next(home, MySystem.class);
         assertEquals("System Info", text(system, R.id.txt_header));
+        // the empty ad slot below the menu leaves its rows room on screen
+        assertTrue(system.findViewById(R.id.txtdeviceinfo).getGlobalVisibleRect(new Rect()));
     }
 
     @Test
